@@ -14,6 +14,7 @@ import com.vivo.unionsdk.open.OrderResultInfo;
 import com.vivo.unionsdk.open.QueryOrderCallback;
 import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
+import com.vivo.unionsdk.open.VivoUnionHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

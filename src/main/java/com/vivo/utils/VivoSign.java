@@ -34,7 +34,7 @@ public class VivoSign {
 		arguments.put("roleName", orderBean.getRoleInfoBean().getRoleName());
 		arguments.put("serverName", orderBean.getRoleInfoBean().getServerName());
 
-		return VivoSignUtils.getVivoSign(arguments, Parms.APP_KEY);
+		return PayUtils.getVivoSign(arguments, Parms.APP_KEY);
 	}
 
 	public static VivoPayInfo createPayInfo(String extUid, OrderBean orderBean) {

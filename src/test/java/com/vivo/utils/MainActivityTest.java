@@ -1,0 +1,13 @@
+package com.vivo.utils;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class MainActivityTest extends GameTestBase {
+    @Test
+    public void startSetsTheModulesGoing() throws Exception {
+        assertTrue(AdManager.channel_ad_api instanceof VivoAdApi);
+        assertTrue(nativeContainer().isAttachedToWindow());
+    }
+}
