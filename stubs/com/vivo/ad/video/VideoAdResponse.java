@@ -1,11 +1,14 @@
 package com.vivo.ad.video;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 /**
- * Stand-in for the vivo ad SDK's loaded reward video. Playing it runs straight to the end and
- * reports each step to the listener, as a video watched to its end and closed does.
+ * Stand-in for the vivo ad SDK's loaded reward video. Playing it runs straight to the end on the
+ * main thread's next turn and reports each step to the listener, as a video watched to its end
+ * and closed does.
  */
 public class VideoAdResponse {
     private final String title;
@@ -18,9 +21,14 @@ public class VideoAdResponse {
 
     public void playVideoAD(Activity activity) {
         Log.i("VideoAdResponse", "playVideoAD " + title);
-        listener.onVideoStart();
-        listener.onVideoCompletion();
-        listener.onVideoCloseAfterComplete();
-        listener.onVideoClose(0);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onVideoStart();
+                listener.onVideoCompletion();
+                listener.onVideoCloseAfterComplete();
+                listener.onVideoClose(0);
+            }
+        });
     }
 }

@@ -7,22 +7,24 @@ import android.util.Log;
 
 /**
  * Stand-in for the vivo game SDK's pay service. It takes no money and calls no server: every pay
- * and query answers unpaid (-1) on the main thread, unless a test has set another answer. A test
+ * and query answers unpaid (-1) on the main thread, unless a test has set other answers. A test
  * may also push a missed order to the registered handler.
  */
 public class VivoUnionHelper {
     private static final String TAG = "VivoUnionHelper";
     private static final int UNPAID = -1;
     private static final Handler mHandler = new Handler(Looper.getMainLooper());
-    private static int answer = UNPAID;
+    private static int payAnswer = UNPAID;
+    private static int queryAnswer = UNPAID;
     private static int transCount = 0;
     private static OrderResultEventHandler orderResultEventHandler;
 
     /**
-     * For tests only: 0 answers paid, -100 unknown. Each answer is read when it is delivered.
+     * For tests only: what a pay and an order query answer, 0 for paid, -100 for unknown.
      */
-    public static void setAnswerForTest(int resultCode) {
-        answer = resultCode;
+    public static void setAnswersForTest(int payResult, int queryResult) {
+        payAnswer = payResult;
+        queryAnswer = queryResult;
     }
 
     /**
@@ -40,7 +42,7 @@ public class VivoUnionHelper {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onVivoPayResult(answer, info);
+                callback.onVivoPayResult(payAnswer, info);
             }
         });
     }
@@ -51,7 +53,7 @@ public class VivoUnionHelper {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onResult(answer, info);
+                callback.onResult(queryAnswer, info);
             }
         });
     }
