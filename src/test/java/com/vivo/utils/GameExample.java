@@ -2,7 +2,6 @@ package com.vivo.utils;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -21,7 +20,7 @@ public class GameExample extends GameTestBase {
         AdManager.post_show_inter(2, 500);
         idle(1000);
         View ad = nativeContainer().getChildAt(0);
-        ImageView image = (ImageView) find(ad, "iv_image"), icon = (ImageView) find(ad, "iv_icon");
+        ImageView image = find(ad, "iv_image"), icon = find(ad, "iv_icon");
         for (int step = 0; step < 50 && icon.getDrawable() == null; step++) {
             Thread.sleep(20); // Picasso decodes on its own threads, then batches its delivery
             idle(200);
@@ -36,13 +35,5 @@ public class GameExample extends GameTestBase {
         ShowShop.showShop();
         System.out.println("shop attached: " + ShowShop.nativeView.isAttachedToWindow() + ", first item's image set: "
                 + (((ImageView) find(ShowShop.nativeView, "shop_item_1")).getDrawable() != null));
-    }
-
-    private static View find(View parent, String id) {
-        return parent.findViewById(ViewUtils.getIdResourceId(id));
-    }
-
-    private static CharSequence text(View parent, String id) {
-        return ((TextView) find(parent, id)).getText();
     }
 }

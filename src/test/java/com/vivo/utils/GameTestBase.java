@@ -1,5 +1,9 @@
 package com.vivo.utils;
 
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import com.vivo.SDK.NativeAD_New;
 import com.vivo.unionsdk.open.VivoUnionHelper;
 
@@ -10,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-
-import android.widget.FrameLayout;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +30,8 @@ public abstract class GameTestBase {
     @Before
     public void startGame() {
         NativeAD_New.bannerIsInit = false;
-        VivoUnionHelper.setAnswerForTest(-1);
+        Parms.adsCtr = -1;
+        VivoUnionHelper.setAnswersForTest(-1, -1);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }
@@ -45,9 +48,22 @@ public abstract class GameTestBase {
         return all.toString();
     }
 
-    static FrameLayout nativeContainer() throws Exception {
-        Field field = NativeAD_New.class.getDeclaredField("mllContent");
+    @SuppressWarnings("unchecked")
+    static <T> T staticField(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
-        return (FrameLayout) field.get(null);
+        return (T) field.get(null);
+    }
+
+    static FrameLayout nativeContainer() throws Exception {
+        return staticField(NativeAD_New.class, "mllContent");
+    }
+
+    static <T extends View> T find(View parent, String id) {
+        return parent.findViewById(ViewUtils.getIdResourceId(id));
+    }
+
+    static CharSequence text(View parent, String id) {
+        return ((TextView) find(parent, id)).getText();
     }
 }
