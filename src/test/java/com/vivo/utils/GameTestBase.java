@@ -30,7 +30,6 @@ public abstract class GameTestBase {
     @Before
     public void startGame() {
         NativeAD_New.bannerIsInit = false;
-        Parms.adsCtr = -1;
         VivoUnionHelper.setAnswersForTest(-1, -1);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
