@@ -2,6 +2,7 @@ package com.vivo.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -69,6 +70,9 @@ public class AdsTest extends GameTestBase {
         assertEquals(Parms.NATIVE_INTER_POS_ID, text(ad, "tv_app_title"));
         assertEquals("Install", text(ad, "btn_install"));
         assertEquals(View.VISIBLE, find(ad, "btn_install").getVisibility());
+        View appRow = find(ad, "ll_app_info");
+        assertTrue(appRow.getHeight() > 0);
+        assertTrue(ad.getTop() + appRow.getBottom() <= container.getHeight());
         ad.performClick();
         assertEquals(0, container.getChildCount());
         assertEquals(Collections.singletonList(Parms.AD_INTER_CLICK), ShadowMobclickAgent.events);
