@@ -167,9 +167,9 @@ public class MainUtils {
 					android.os.Environment.MEDIA_MOUNTED)) {
 				return "";
 			}
-			String dstPath2 = Environment.getExternalStorageDirectory()
-					+ File.separator + SAVE_DATA_PATH + File.separator
-					+ context.getPackageName();
+			// The app's own folder on external storage, which other apps can't read from Android 11 on.
+			String dstPath2 = context.getExternalFilesDir(null)
+					+ File.separator + SAVE_DATA_PATH;
 			try {
 				copyDir2Dst(context, parent, dstPath2);
 			} catch (Exception e) {
@@ -214,9 +214,7 @@ public class MainUtils {
 			parentPath.mkdirs();
 		}
 
-		FileOutputStream fos;
-		try {
-			fos = new FileOutputStream(dst);
+		try (is; FileOutputStream fos = new FileOutputStream(dst)) {
 			byte[] buffer = new byte[1024];
 			int byteCount = 0;
 			long last_show = System.currentTimeMillis();
@@ -231,8 +229,6 @@ public class MainUtils {
 				fos.write(buffer, 0, byteCount);// 将读取的输入流写入到输出流
 				fos.flush();
 			}
-			fos.close();
-			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,7 +2,6 @@ package com.vivo.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,50 +52,50 @@ public class ShowShop {
 				.findViewById(getIdResourceId("my_shop_root_bg"));
 		// Images come from the assets folder. A missing file gives a null stream instead of an
 		// exception.
-		parentLayout.setBackground(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_bg.png"), null));
+		parentLayout.setBackground(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_bg.png")));
 
 		// 物品1
 		final ImageView shop_item_1 = (ImageView) nativeView
 				.findViewById(getIdResourceId("shop_item_1"));
-		shop_item_1.setImageDrawable(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_item_1.png"), null));
+		shop_item_1.setImageDrawable(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_item_1.png")));
 
 		// 物品1 购买按钮
 		final ImageView buy_1 = (ImageView) nativeView
 				.findViewById(getIdResourceId("item_1_buy"));
-		buy_1.setImageDrawable(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_buy1.png"), null));
+		buy_1.setImageDrawable(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_buy1.png")));
 
 		// 物品2
 		final ImageView shop_item_2 = (ImageView) nativeView
 				.findViewById(getIdResourceId("shop_item_2"));
-		shop_item_2.setImageDrawable(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_item_2.png"), null));
+		shop_item_2.setImageDrawable(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_item_2.png")));
 
 		// 物品2 购买按钮
 		final ImageView buy_2 = (ImageView) nativeView
 				.findViewById(getIdResourceId("item_2_buy"));
-		buy_2.setImageDrawable(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_buy2.png"), null));
+		buy_2.setImageDrawable(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_buy2.png")));
 
 		// 物品3
 		final ImageView shop_item_3 = (ImageView) nativeView
 				.findViewById(getIdResourceId("shop_item_3"));
-		shop_item_3.setImageDrawable(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_item_3.png"), null));
+		shop_item_3.setImageDrawable(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_item_3.png")));
 
 		// 物品3 购买按钮
 		final ImageView buy_3 = (ImageView) nativeView
 				.findViewById(getIdResourceId("item_3_buy"));
-		buy_3.setImageDrawable(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_buy3.png"), null));
+		buy_3.setImageDrawable(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_buy3.png")));
 
 		// 关闭按钮
 		final ImageView shop_close_btn = (ImageView) nativeView
 				.findViewById(getIdResourceId("my_shp_close_btn"));
-		shop_close_btn.setImageDrawable(Drawable.createFromStream(
-				getAssetsFIleInputStream("shop_close.png"), null));
+		shop_close_btn.setImageDrawable(ViewUtils.getImageDrawable(
+				getAssetsFIleInputStream("shop_close.png")));
 
 		// One listener serves all seven views and dispatches by identity. Item N pays
 		// "product_(N-1)", so item 3 pays "product_2".

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -147,10 +148,7 @@ public class ViewUtils {
      * 显示自定义对话框
      */
     public static void show_diy_dialog(Context context, String bg_image, String close_image) {
-        // Replaces mContext only when it is unset, so an earlier context wins here.
-        if (mContext == null) {
-            mContext = context;
-        }
+        mContext = context;
         final AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
@@ -334,9 +332,8 @@ public class ViewUtils {
 
     public static int px2dip(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        // Subtracts 0.5 and then truncates. For example, 28 px at density 2.75 gives 10 dp, but 27
-        // px gives 9.
-        return (int) ((pxValue - 0.5f) / scale);
+        // Rounds to the nearest dp. For example, 27 px and 28 px at density 2.75 both give 10 dp.
+        return (int) (pxValue / scale + 0.5f);
     }
 
     public static FrameLayout.LayoutParams getFrameLayoutParams(int WITH, int HEIGHT,
@@ -389,6 +386,13 @@ public class ViewUtils {
         Drawable drawable = null;
 
         drawable = Drawable.createFromStream(inputstream, null);
+        // The caller hands the stream over, so it is closed once read.
+        try {
+            if (inputstream != null)
+                inputstream.close();
+        } catch (IOException e) {
+            MainUtils.showExceptionLog(TAG, e);
+        }
         return drawable;
     }
 

@@ -155,7 +155,10 @@ public class AdsTest extends GameTestBase {
         completed.onVideoCloseAfterComplete();
         completed.onVideoClose(0);
         assertEquals(1, logs("UnityPlayer").split("\n").length);
-        new RewardVideoAD().onNetError("offline");
+        completed.onVideoStart();
+        completed.onVideoClose(0);
         assertEquals(2, logs("UnityPlayer").split("\n").length);
+        new RewardVideoAD().onNetError("offline");
+        assertEquals(3, logs("UnityPlayer").split("\n").length);
     }
 }

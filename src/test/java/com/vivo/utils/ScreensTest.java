@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -18,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,8 +50,10 @@ public class ScreensTest extends GameTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
         assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
+        ViewUtils.onCreate(Robolectric.buildActivity(Activity.class).setup().get());
         ViewUtils.show_diy_dialog(activity, "shop_bg.png", "shop_close.png");
         Dialog diy = ShadowDialog.getLatestDialog();
+        assertSame(activity, ((ContextWrapper) diy.getContext()).getBaseContext());
         ViewGroup images = (ViewGroup) ((ViewGroup) diy.findViewById(android.R.id.content)).getChildAt(0);
         assertNotNull(((ImageView) images.getChildAt(0)).getDrawable());
         assertNotNull(((ImageView) images.getChildAt(1)).getDrawable());
@@ -63,7 +69,7 @@ public class ScreensTest extends GameTestBase {
     public void dipConversionsRound() {
         assertEquals(5, ViewUtils.dip2px(activity, 3));
         assertEquals(3, ViewUtils.px2dip(activity, 5));
-        assertEquals(2, ViewUtils.px2dip(activity, 4));
+        assertEquals(3, ViewUtils.px2dip(activity, 4));
     }
 
     @Test

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.media.AudioManager;
+import android.os.Environment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -66,7 +68,7 @@ public class UtilsTest extends GameTestBase {
     }
 
     @Test
-    public void copyDir2DstCopiesTheTreeButLib() throws IOException {
+    public void backupCopiesTheTreeButLibIntoTheAppsOwnFolder() throws IOException {
         File src = new File(activity.getCacheDir(), "src"), dst = new File(activity.getCacheDir(), "dst");
         write(new File(src, "top.txt"), "top");
         write(new File(src, "sub/deep.txt"), "deep");
@@ -75,6 +77,11 @@ public class UtilsTest extends GameTestBase {
         assertEquals("top", new String(Files.readAllBytes(new File(dst, "top.txt").toPath())));
         assertEquals("deep", new String(Files.readAllBytes(new File(dst, "sub/deep.txt").toPath())));
         assertFalse(new File(dst, "lib").exists());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        write(new File(activity.getFilesDir(), "save.txt"), "save");
+        MainUtils.backupSaveData(activity);
+        assertTrue(new File(activity.getExternalFilesDir(null), "game_data/files/save.txt").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "game_data").exists());
     }
 
     @Test
