@@ -121,7 +121,7 @@ public class MainUtils {
 		return false;
 	}
 	public static boolean isGrantExternalRW(Activity activity) {
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return true;
 		}
 		String[] myPermissions = null;
@@ -137,7 +137,7 @@ public class MainUtils {
 			}
 		}
 
-		if (mPermissionList.size() != 0 && Build.VERSION.SDK_INT>=23) {
+		if (mPermissionList.size() != 0 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 			// 请求权限方法
 			String[] permissions = new String[mPermissionList.size()];
 			for (int i = 0; i < mPermissionList.size(); i++) {

@@ -58,25 +58,25 @@ public class PayUtils {
         public void onVivoPayResult(int resultCode, OrderResultInfo orderResultInfo) {
             Log.e(PayUtils.TAG, "onVivoPayResult: " + orderResultInfo.getTransNo());
             if (resultCode == 0) {
-                Toast.makeText(PayUtils.mContext, "支付成功", 1).show();
+                Toast.makeText(PayUtils.mContext, "支付成功", Toast.LENGTH_LONG).show();
                 RewardUtils.giveReward(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
                 VivoUnionHelper.sendCompleteOrderNotification(orderResultInfo);
             } else if (resultCode == -1) {
-                Toast.makeText(PayUtils.mContext, "支付失败", 1).show();
+                Toast.makeText(PayUtils.mContext, "支付失败", Toast.LENGTH_LONG).show();
                 RewardUtils.rewardFailed(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
             } else if (resultCode == -100) {
                 //此状态，表示未获取到支付结果，再通过查单接口查单;
                 VivoUnionHelper.queryOrderResult(cpPayOrderNumber, orderResultInfo.getTransNo(), (String) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("product_money"), new QueryOrderCallback() {
                     public void onResult(int resultCode, OrderResultInfo orderResultInfo) {
                         if (resultCode == 0) {
-                            Toast.makeText(PayUtils.mContext, "支付成功", 1).show();
+                            Toast.makeText(PayUtils.mContext, "支付成功", Toast.LENGTH_LONG).show();
                             RewardUtils.giveReward(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
                             VivoUnionHelper.sendCompleteOrderNotification(orderResultInfo);
                         }
                     }
                 });
             } else {
-                Toast.makeText(PayUtils.mContext, "支付失败", 1).show();
+                Toast.makeText(PayUtils.mContext, "支付失败", Toast.LENGTH_LONG).show();
                 RewardUtils.rewardFailed(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
             }
         }
@@ -299,7 +299,7 @@ public class PayUtils {
         if (sArray != null && sArray.size() > 0) {
             for (String key : sArray.keySet()) {
                 String value = (String) sArray.get(key);
-                if (!(value == null || value.equals("") || key.equalsIgnoreCase("signature") || key.equalsIgnoreCase(SIGN_METHOD))) {
+                if (!(value == null || value.equals("") || key.equalsIgnoreCase(SIGNATURE) || key.equalsIgnoreCase(SIGN_METHOD))) {
                     result.put(key, value);
                 }
             }
@@ -308,7 +308,7 @@ public class PayUtils {
     }
 
     public static String getVivoSign(Map<String, String> params, String accessKey) {
-        return md5Summary(new StringBuilder(String.valueOf(createLinkString(paraFilter(params), true, false))).append("&").append(md5Summary(accessKey)).toString());
+        return md5Summary(new StringBuilder(String.valueOf(createLinkString(paraFilter(params), true, false))).append(QSTRING_SPLIT).append(md5Summary(accessKey)).toString());
     }
 
     public static String md5Summary(String strSrc) {

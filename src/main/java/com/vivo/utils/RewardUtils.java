@@ -25,10 +25,10 @@ public class RewardUtils {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 0:
+                case HANDLER_REWARD_SUCCESS:
                     RewardUtils.giveReward(msg.arg1);
                     return;
-                case 1:
+                case HANDLER_REWARD_FAILED:
                     RewardUtils.rewardFailed(msg.arg1);
                     return;
                 default:
@@ -44,7 +44,7 @@ public class RewardUtils {
     public static void giveReward(int index, boolean isDelay) {
         if (isDelay) {
             Message msg = mHandler.obtainMessage();
-            msg.what = 0;
+            msg.what = HANDLER_REWARD_SUCCESS;
             msg.arg1 = index;
             mHandler.removeMessages(msg.what);
             mHandler.sendMessageDelayed(msg, 500);
@@ -57,7 +57,7 @@ public class RewardUtils {
         if (Parms.launchPause) {
             MainUtils.show_log(TAG, "game on pause");
             Message msg = mHandler.obtainMessage();
-            msg.what = 0;
+            msg.what = HANDLER_REWARD_SUCCESS;
             msg.arg1 = index;
             mHandler.removeMessages(msg.what);
             mHandler.sendMessageDelayed(msg, 500);
@@ -103,7 +103,7 @@ public class RewardUtils {
     public static void rewardFailed(int index) {
         if (Parms.launchPause) {
             Message msg = mHandler.obtainMessage();
-            msg.what = 1;
+            msg.what = HANDLER_REWARD_FAILED;
             msg.arg1 = index;
             mHandler.removeMessages(msg.what);
             mHandler.sendMessageDelayed(msg, 500);
@@ -147,7 +147,7 @@ public class RewardUtils {
     }
 
     public static void rewardFailed(int index, String message) {
-        Toast.makeText(mContext, message, 0).show();
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
         rewardFailed(index);
     }
 }
