@@ -124,15 +124,13 @@ public class MainUtils {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return true;
 		}
-		String[] myPermissions = null;
-		myPermissions = getMyPermissions(activity);
+		String[] myPermissions = getMyPermissions(activity);
 		if (myPermissions == null || myPermissions.length == 0) {
 			return true;
 		}
 		ArrayList<String> mPermissionList = new ArrayList<String>();
 		for (String per : myPermissions) {
-			if (activity.checkSelfPermission(per) == PackageManager.PERMISSION_GRANTED) {
-			} else {
+			if (activity.checkSelfPermission(per) != PackageManager.PERMISSION_GRANTED) {
 				mPermissionList.add(per);
 			}
 		}
@@ -164,7 +162,7 @@ public class MainUtils {
 			File fileDir = context.getFilesDir();
 			String parent = fileDir.getParent();
 			if (!Environment.getExternalStorageState().equals(
-					android.os.Environment.MEDIA_MOUNTED)) {
+					Environment.MEDIA_MOUNTED)) {
 				return "";
 			}
 			// The app's own folder on external storage, which other apps can't read from Android 11 on.

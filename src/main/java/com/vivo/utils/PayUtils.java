@@ -46,8 +46,8 @@ public class PayUtils {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case PayUtils.BU_DAN:
-                    PayUtils.budan();
+                case BU_DAN:
+                    budan();
                     return;
                 default:
                     return;
@@ -55,29 +55,31 @@ public class PayUtils {
         }
     };
     private static VivoPayCallback mVivoPayCallback = new VivoPayCallback() {
+        @Override
         public void onVivoPayResult(int resultCode, OrderResultInfo orderResultInfo) {
-            Log.e(PayUtils.TAG, "onVivoPayResult: " + orderResultInfo.getTransNo());
+            Log.e(TAG, "onVivoPayResult: " + orderResultInfo.getTransNo());
             if (resultCode == 0) {
-                Toast.makeText(PayUtils.mContext, "支付成功", Toast.LENGTH_LONG).show();
-                RewardUtils.giveReward(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
+                Toast.makeText(mContext, "支付成功", Toast.LENGTH_LONG).show();
+                RewardUtils.giveReward((Integer) ((HashMap) product_maps.get(current_product_key)).get("PRODUCT_REWARD_INDEX"));
                 VivoUnionHelper.sendCompleteOrderNotification(orderResultInfo);
             } else if (resultCode == -1) {
-                Toast.makeText(PayUtils.mContext, "支付失败", Toast.LENGTH_LONG).show();
-                RewardUtils.rewardFailed(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
+                Toast.makeText(mContext, "支付失败", Toast.LENGTH_LONG).show();
+                RewardUtils.rewardFailed((Integer) ((HashMap) product_maps.get(current_product_key)).get("PRODUCT_REWARD_INDEX"));
             } else if (resultCode == -100) {
                 //此状态，表示未获取到支付结果，再通过查单接口查单;
-                VivoUnionHelper.queryOrderResult(cpPayOrderNumber, orderResultInfo.getTransNo(), (String) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("product_money"), new QueryOrderCallback() {
+                VivoUnionHelper.queryOrderResult(cpPayOrderNumber, orderResultInfo.getTransNo(), (String) ((HashMap) product_maps.get(current_product_key)).get("product_money"), new QueryOrderCallback() {
+                    @Override
                     public void onResult(int resultCode, OrderResultInfo orderResultInfo) {
                         if (resultCode == 0) {
-                            Toast.makeText(PayUtils.mContext, "支付成功", Toast.LENGTH_LONG).show();
-                            RewardUtils.giveReward(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
+                            Toast.makeText(mContext, "支付成功", Toast.LENGTH_LONG).show();
+                            RewardUtils.giveReward((Integer) ((HashMap) product_maps.get(current_product_key)).get("PRODUCT_REWARD_INDEX"));
                             VivoUnionHelper.sendCompleteOrderNotification(orderResultInfo);
                         }
                     }
                 });
             } else {
-                Toast.makeText(PayUtils.mContext, "支付失败", Toast.LENGTH_LONG).show();
-                RewardUtils.rewardFailed(((Integer) ((HashMap) PayUtils.product_maps.get(PayUtils.current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
+                Toast.makeText(mContext, "支付失败", Toast.LENGTH_LONG).show();
+                RewardUtils.rewardFailed((Integer) ((HashMap) product_maps.get(current_product_key)).get("PRODUCT_REWARD_INDEX"));
             }
         }
     };
@@ -98,8 +100,8 @@ public class PayUtils {
 
     private static void init() {
         product_info_init();
-        PayUtils.mHandler.removeMessages(BU_DAN);
-        PayUtils.mHandler.sendEmptyMessageDelayed(BU_DAN, 20000);
+        mHandler.removeMessages(BU_DAN);
+        mHandler.sendEmptyMessageDelayed(BU_DAN, 20000);
     }
 
     private static void product_info_init() {
@@ -247,7 +249,7 @@ public class PayUtils {
     public static void budan() {
         VivoUnionHelper.registerOrderResultEventHandler(new OrderResultEventHandler() {
             public void process(OrderResultInfo orderResultInfo) {
-                MainUtils.show_log(PayUtils.TAG, "process: " + orderResultInfo.toString());
+                MainUtils.show_log(TAG, "process: " + orderResultInfo.toString());
                 //检测到补单消息则进行查单操作;查单成功，即可完成相关的补单发货操作;
                 VivoUnionHelper.queryOrderResult(orderResultInfo.getCpOrderNumber(), orderResultInfo.getTransNo(), orderResultInfo.getProductPrice(), new QueryOrderCallback() {
                     @Override
@@ -257,7 +259,7 @@ public class PayUtils {
                             try {
                                 Toast.makeText(mContext, "补单成功", Toast.LENGTH_SHORT).show();
                                 current_product_key = PreferenceUtils.getString(mContext, "product_key", "", "my_pre");
-                                RewardUtils.giveReward(((Integer) ((HashMap) product_maps.get(current_product_key)).get("PRODUCT_REWARD_INDEX")).intValue());
+                                RewardUtils.giveReward((Integer) ((HashMap) product_maps.get(current_product_key)).get("PRODUCT_REWARD_INDEX"));
                                 VivoUnionHelper.sendCompleteOrderNotification(orderResultInfo);
                             } catch (Exception e) {
                                 MainUtils.showExceptionLog(TAG, e);
@@ -295,10 +297,10 @@ public class PayUtils {
     }
 
     public static Map<String, String> paraFilter(Map<String, String> sArray) {
-        Map<String, String> result = new HashMap();
+        Map<String, String> result = new HashMap<>();
         if (sArray != null && sArray.size() > 0) {
             for (String key : sArray.keySet()) {
-                String value = (String) sArray.get(key);
+                String value = sArray.get(key);
                 if (!(value == null || value.equals("") || key.equalsIgnoreCase(SIGNATURE) || key.equalsIgnoreCase(SIGN_METHOD))) {
                     result.put(key, value);
                 }
@@ -308,7 +310,7 @@ public class PayUtils {
     }
 
     public static String getVivoSign(Map<String, String> params, String accessKey) {
-        return md5Summary(new StringBuilder(String.valueOf(createLinkString(paraFilter(params), true, false))).append(QSTRING_SPLIT).append(md5Summary(accessKey)).toString());
+        return md5Summary(new StringBuilder(createLinkString(paraFilter(params), true, false)).append(QSTRING_SPLIT).append(md5Summary(accessKey)).toString());
     }
 
     public static String md5Summary(String strSrc) {
@@ -339,29 +341,26 @@ public class PayUtils {
 
     //将参数拼接起来，成一个字符串
     public static String createLinkString(Map<String, String> params, boolean needSort, boolean needUrlEncode) {
-        List<String> keys = new ArrayList(params.keySet());
+        List<String> keys = new ArrayList<>(params.keySet());
         if (needSort) {
             Collections.sort(keys);
         }
         StringBuilder prestr = new StringBuilder();
         for (int i = 0; i < keys.size(); i++) {
-            String key = (String) keys.get(i);
-            String value = (String) params.get(key);
+            String key = keys.get(i);
+            String value = params.get(key);
             if (needUrlEncode) {
                 try {
                     value = URLEncoder.encode(value, "utf-8");
                 } catch (UnsupportedEncodingException e) {
                 }
             }
-            String str;
             if (i == keys.size() - 1) {
-                str = key;
-                prestr.append(str);
+                prestr.append(key);
                 prestr.append(QSTRING_EQUAL);
                 prestr.append(value);
             } else {
-                str = key;
-                prestr.append(str);
+                prestr.append(key);
                 prestr.append(QSTRING_EQUAL);
                 prestr.append(value);
                 prestr.append(QSTRING_SPLIT);

@@ -22,14 +22,15 @@ public class RewardUtils {
     private static final String TAG = "RewardUtils_xyz";
     private static Context mContext;
     private static Handler mHandler = new Handler() {
+        @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case HANDLER_REWARD_SUCCESS:
-                    RewardUtils.giveReward(msg.arg1);
+                    giveReward(msg.arg1);
                     return;
                 case HANDLER_REWARD_FAILED:
-                    RewardUtils.rewardFailed(msg.arg1);
+                    rewardFailed(msg.arg1);
                     return;
                 default:
                     return;

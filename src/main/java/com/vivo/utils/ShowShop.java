@@ -44,7 +44,7 @@ public class ShowShop {
 		LayoutInflater.from(mContext).inflate(getLayoutResourceId("my_shop"),
 				getDecorView());
 
-		nativeView = (ViewGroup) activity
+		nativeView = activity
 				.findViewById(getIdResourceId("my_shop_root_layout"));
 
 		// 根布局
@@ -56,43 +56,43 @@ public class ShowShop {
 				getAssetsFIleInputStream("shop_bg.png")));
 
 		// 物品1
-		final ImageView shop_item_1 = (ImageView) nativeView
+		final ImageView shop_item_1 = nativeView
 				.findViewById(getIdResourceId("shop_item_1"));
 		shop_item_1.setImageDrawable(ViewUtils.getImageDrawable(
 				getAssetsFIleInputStream("shop_item_1.png")));
 
 		// 物品1 购买按钮
-		final ImageView buy_1 = (ImageView) nativeView
+		final ImageView buy_1 = nativeView
 				.findViewById(getIdResourceId("item_1_buy"));
 		buy_1.setImageDrawable(ViewUtils.getImageDrawable(
 				getAssetsFIleInputStream("shop_buy1.png")));
 
 		// 物品2
-		final ImageView shop_item_2 = (ImageView) nativeView
+		final ImageView shop_item_2 = nativeView
 				.findViewById(getIdResourceId("shop_item_2"));
 		shop_item_2.setImageDrawable(ViewUtils.getImageDrawable(
 				getAssetsFIleInputStream("shop_item_2.png")));
 
 		// 物品2 购买按钮
-		final ImageView buy_2 = (ImageView) nativeView
+		final ImageView buy_2 = nativeView
 				.findViewById(getIdResourceId("item_2_buy"));
 		buy_2.setImageDrawable(ViewUtils.getImageDrawable(
 				getAssetsFIleInputStream("shop_buy2.png")));
 
 		// 物品3
-		final ImageView shop_item_3 = (ImageView) nativeView
+		final ImageView shop_item_3 = nativeView
 				.findViewById(getIdResourceId("shop_item_3"));
 		shop_item_3.setImageDrawable(ViewUtils.getImageDrawable(
 				getAssetsFIleInputStream("shop_item_3.png")));
 
 		// 物品3 购买按钮
-		final ImageView buy_3 = (ImageView) nativeView
+		final ImageView buy_3 = nativeView
 				.findViewById(getIdResourceId("item_3_buy"));
 		buy_3.setImageDrawable(ViewUtils.getImageDrawable(
 				getAssetsFIleInputStream("shop_buy3.png")));
 
 		// 关闭按钮
-		final ImageView shop_close_btn = (ImageView) nativeView
+		final ImageView shop_close_btn = nativeView
 				.findViewById(getIdResourceId("my_shp_close_btn"));
 		shop_close_btn.setImageDrawable(ViewUtils.getImageDrawable(
 				getAssetsFIleInputStream("shop_close.png")));
@@ -146,7 +146,7 @@ public class ShowShop {
 	static public void close_ad() {
 		MainUtils.show_log(TAG, "close_ad");
 		if (nativeView != null) {
-			ViewGroup decorView = (ViewGroup) (ViewGroup) ((Activity) mContext)
+			ViewGroup decorView = (ViewGroup) ((Activity) mContext)
 					.getWindow().getDecorView();
 			decorView.removeView(nativeView);
 			nativeView = null;

@@ -87,7 +87,7 @@ public class ViewUtils {
      * @param listener
      */
     public static void show_dialog(String title, String message, String[] button_name,
-                                   android.content.DialogInterface.OnClickListener[] listener) {
+                                   DialogInterface.OnClickListener[] listener) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle(title);
@@ -383,9 +383,7 @@ public class ViewUtils {
     }
 
     public static Drawable getImageDrawable(InputStream inputstream) {
-        Drawable drawable = null;
-
-        drawable = Drawable.createFromStream(inputstream, null);
+        Drawable drawable = Drawable.createFromStream(inputstream, null);
         // The caller hands the stream over, so it is closed once read.
         try {
             if (inputstream != null)
@@ -409,10 +407,9 @@ public class ViewUtils {
                                              int HEIGHT, int gravity, int[] margin, int backgroundColor,
                                              Object tag_info) {
         mContext = context;
-        FrameLayout frameLayout = null;
         margin = dimentionDip2Pix(mContext, margin);
         // 用户布局
-        frameLayout = new FrameLayout(mContext);
+        FrameLayout frameLayout = new FrameLayout(mContext);
         if (WITH > 0)
             WITH = dip2px(mContext, WITH);
         if (HEIGHT > 0)
