@@ -75,20 +75,20 @@ public class BannerAD
     /**
      * Show and hide cancel each other's pending calls, so the latest call wins.
      */
-    public static void post_show_ad_visible(long deley)
+    public static void post_show_ad_visible(long delay)
     {
-        post_visibility(SHOW_AD,deley);
+        post_visibility(SHOW_AD,delay);
     }
 
-    public static void post_show_ad_invisible(long deley)
+    public static void post_show_ad_invisible(long delay)
     {
-        post_visibility(HIDE_AD,deley);
+        post_visibility(HIDE_AD,delay);
     }
 
-    private static void post_visibility(int what,long deley)
+    private static void post_visibility(int what,long delay)
     {
         mHandler.removeMessages(SHOW_AD);
         mHandler.removeMessages(HIDE_AD);
-        mHandler.sendEmptyMessageDelayed(what,deley);
+        mHandler.sendEmptyMessageDelayed(what,delay);
     }
 }

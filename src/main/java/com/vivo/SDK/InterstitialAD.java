@@ -56,12 +56,12 @@ public class InterstitialAD implements InterstitialAdListener
      * Any pending load is cancelled first, so the latest call wins. location is what a click
      * reports.
      */
-    public static void show_ad_delay(int location,long deley)
+    public static void show_ad_delay(int location,long delay)
     {
         MainUtils.show_log(TAG,"show_ad_delay");
         InterstitialAD.location=location;
         mHandler.removeMessages(LOAD_AD);
-        mHandler.sendEmptyMessageDelayed(LOAD_AD,deley);
+        mHandler.sendEmptyMessageDelayed(LOAD_AD,delay);
     }
 
     private static void load_ad()

@@ -36,19 +36,19 @@ public class AdManager {
 	}
 
 	public static void onVideoAdShow(int type) {
-		MainUtils.onUmenEvent(mContext, Parms.AD_VIDEO_SHOW);
+		MainUtils.onUmengEvent(mContext, Parms.AD_VIDEO_SHOW);
 	}
 
 	public static void onVideoAdClose(int type) {
-		MainUtils.onUmenEvent(mContext, Parms.AD_VIDEO_CLOSE);
+		MainUtils.onUmengEvent(mContext, Parms.AD_VIDEO_CLOSE);
 	}
 
 	public static void onInterAdClick(int type) {
-		MainUtils.onUmenEvent(mContext, Parms.AD_INTER_CLICK);
+		MainUtils.onUmengEvent(mContext, Parms.AD_INTER_CLICK);
 	}
 
 	public static void onVideoAdReward(int type) {
-		MainUtils.onUmenEvent(mContext, Parms.AD_VIDEO_REWARD);
+		MainUtils.onUmengEvent(mContext, Parms.AD_VIDEO_REWARD);
 		RewardUtils.giveReward(type);
 	}
 

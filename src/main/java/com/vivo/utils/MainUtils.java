@@ -72,7 +72,7 @@ public class MainUtils {
 		}
 	}
 
-	public static void onUmenEvent(Context context, String id) {
+	public static void onUmengEvent(Context context, String id) {
 		MobclickAgent.onEvent(context, id);
 	}
 
@@ -166,10 +166,10 @@ public class MainUtils {
 				return "";
 			}
 			// The app's own folder on external storage, which other apps can't read from Android 11 on.
-			String dstPath2 = context.getExternalFilesDir(null)
+			String dstPath = context.getExternalFilesDir(null)
 					+ File.separator + SAVE_DATA_PATH;
 			try {
-				copyDir2Dst(context, parent, dstPath2);
+				copyDir2Dst(context, parent, dstPath);
 			} catch (Exception e) {
 				Log.e("xyz", e.toString());
 				return e.toString();

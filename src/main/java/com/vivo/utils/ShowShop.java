@@ -53,49 +53,49 @@ public class ShowShop {
 		// Images come from the assets folder. A missing file gives a null stream instead of an
 		// exception.
 		parentLayout.setBackground(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_bg.png")));
+				getAssetsFileInputStream("shop_bg.png")));
 
 		// 物品1
 		final ImageView shop_item_1 = nativeView
 				.findViewById(getIdResourceId("shop_item_1"));
 		shop_item_1.setImageDrawable(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_item_1.png")));
+				getAssetsFileInputStream("shop_item_1.png")));
 
 		// 物品1 购买按钮
 		final ImageView buy_1 = nativeView
 				.findViewById(getIdResourceId("item_1_buy"));
 		buy_1.setImageDrawable(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_buy1.png")));
+				getAssetsFileInputStream("shop_buy1.png")));
 
 		// 物品2
 		final ImageView shop_item_2 = nativeView
 				.findViewById(getIdResourceId("shop_item_2"));
 		shop_item_2.setImageDrawable(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_item_2.png")));
+				getAssetsFileInputStream("shop_item_2.png")));
 
 		// 物品2 购买按钮
 		final ImageView buy_2 = nativeView
 				.findViewById(getIdResourceId("item_2_buy"));
 		buy_2.setImageDrawable(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_buy2.png")));
+				getAssetsFileInputStream("shop_buy2.png")));
 
 		// 物品3
 		final ImageView shop_item_3 = nativeView
 				.findViewById(getIdResourceId("shop_item_3"));
 		shop_item_3.setImageDrawable(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_item_3.png")));
+				getAssetsFileInputStream("shop_item_3.png")));
 
 		// 物品3 购买按钮
 		final ImageView buy_3 = nativeView
 				.findViewById(getIdResourceId("item_3_buy"));
 		buy_3.setImageDrawable(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_buy3.png")));
+				getAssetsFileInputStream("shop_buy3.png")));
 
 		// 关闭按钮
 		final ImageView shop_close_btn = nativeView
 				.findViewById(getIdResourceId("my_shp_close_btn"));
 		shop_close_btn.setImageDrawable(ViewUtils.getImageDrawable(
-				getAssetsFIleInputStream("shop_close.png")));
+				getAssetsFileInputStream("shop_close.png")));
 
 		// One listener serves all seven views and dispatches by identity. Item N pays
 		// "product_(N-1)", so item 3 pays "product_2".
@@ -169,7 +169,7 @@ public class ShowShop {
 	/**
 	 * Returns null instead of throwing, so callers must cope with a null stream.
 	 */
-	private static InputStream getAssetsFIleInputStream(String file_name) {
+	private static InputStream getAssetsFileInputStream(String file_name) {
 		try {
 			return mContext.getAssets().open(file_name);
 		} catch (IOException e) {

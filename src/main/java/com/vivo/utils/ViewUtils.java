@@ -233,11 +233,11 @@ public class ViewUtils {
 
     public static TextView getTextView(Context context, String text,
                                        int textColor, int textSize, int gravity, int[] padding,
-                                       Object tag_info, int with, int height) {
+                                       Object tag_info, int width, int height) {
         mContext = context;
         // The conversion writes into the caller's array. Reusing one array across calls converts
         // it twice.
-        padding = dimentionDip2Pix(mContext, padding);
+        padding = dimensionDip2Pix(mContext, padding);
         TextView textView = new TextView(mContext);
         textView.setText(text);
         // -1 keeps the default text color.
@@ -247,19 +247,19 @@ public class ViewUtils {
         textView.setGravity(gravity);
         // Only positive sizes are converted. MATCH_PARENT (-1) and WRAP_CONTENT (-2) pass through
         // unchanged.
-        if (with > 0)
-            with = dip2px(mContext, with);
+        if (width > 0)
+            width = dip2px(mContext, width);
         if (height > 0)
             height = dip2px(mContext, height);
         // Only nullness matters here. null gives FrameLayout params, and any other value gives
         // LinearLayout params.
         if (tag_info == null) {
-            LayoutParams params = new LayoutParams(with, height);
+            LayoutParams params = new LayoutParams(width, height);
             params.setMargins(padding[0], padding[1], padding[2], padding[3]);
             textView.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    with, height);
+                    width, height);
             params.setMargins(padding[0], padding[1], padding[2], padding[3]);
             textView.setLayoutParams(params);
         }
@@ -277,27 +277,27 @@ public class ViewUtils {
      */
     public static Button getButtonView(Context context, String text,
                                        int textColor, int textSize, int gravity, int[] margin,
-                                       Object tag_info, int with, int height) {
+                                       Object tag_info, int width, int height) {
         mContext = context;
         // The margin array is changed in place, as in getTextView.
-        margin = dimentionDip2Pix(mContext, margin);
+        margin = dimensionDip2Pix(mContext, margin);
         Button button = new Button(mContext);
         button.setText(text);
         if (textColor != -1)
             button.setTextColor(textColor);
         button.setTextSize(textSize);
         button.setGravity(gravity);
-        if (with > 0)
-            with = dip2px(mContext, with);
+        if (width > 0)
+            width = dip2px(mContext, width);
         if (height > 0)
             height = dip2px(mContext, height);
         if (tag_info == null) {
-            LayoutParams params = new LayoutParams(with, height);
+            LayoutParams params = new LayoutParams(width, height);
             params.setMargins(margin[0], margin[1], margin[2], margin[3]);
             button.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    with, height);
+                    width, height);
             params.setMargins(margin[0], margin[1], margin[2], margin[3]);
             button.setLayoutParams(params);
         }
@@ -306,19 +306,19 @@ public class ViewUtils {
 
     /**
      * @param inputstream
-     * @param WITH
-     * @param HEIGHT
+     * @param width
+     * @param height
      * @param gravity
      * @param margin
      * @param tag_info 非null用ＬｉｎｅａｒＬａｙｏｕｔ
      * @return
      */
     public static ImageView getImageView(Context context,
-                                         InputStream inputstream, int WITH, int HEIGHT, int gravity,
+                                         InputStream inputstream, int width, int height, int gravity,
                                          int[] margin, Object tag_info) {
         mContext = context;
         Drawable drawable = getImageDrawable(inputstream);
-        ImageView imageView = getImageView(mContext, drawable, WITH, HEIGHT,
+        ImageView imageView = getImageView(mContext, drawable, width, height,
                 gravity, margin, tag_info);
         return imageView;
     }
@@ -336,15 +336,15 @@ public class ViewUtils {
         return (int) (pxValue / scale + 0.5f);
     }
 
-    public static FrameLayout.LayoutParams getFrameLayoutParams(int WITH, int HEIGHT,
+    public static FrameLayout.LayoutParams getFrameLayoutParams(int width, int height,
                                                                 int gravity, int[] margin) {
         // Uses mContext as it stands, so some other call must have set it first.
-        if (WITH > 0)
-            WITH = dip2px(mContext, WITH);
-        if (HEIGHT > 0)
-            HEIGHT = dip2px(mContext, HEIGHT);
-        margin = dimentionDip2Pix(mContext, margin);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WITH, HEIGHT);
+        if (width > 0)
+            width = dip2px(mContext, width);
+        if (height > 0)
+            height = dip2px(mContext, height);
+        margin = dimensionDip2Pix(mContext, margin);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
         // 888 means leave gravity unset.
         if (gravity != 888)
             params.gravity = gravity;
@@ -353,18 +353,18 @@ public class ViewUtils {
     }
 
     public static ImageView getImageView(Context context, Drawable drawable,
-                                         int WITH, int HEIGHT, int gravity, int[] margin, Object tag_info) {
+                                         int width, int height, int gravity, int[] margin, Object tag_info) {
         mContext = context;
         ImageView imageView = new ImageView(mContext);
-        margin = dimentionDip2Pix(mContext, margin);
+        margin = dimensionDip2Pix(mContext, margin);
         if (drawable != null)
             imageView.setImageDrawable(drawable);
-        if (WITH > 0)
-            WITH = dip2px(mContext, WITH);
-        if (HEIGHT > 0)
-            HEIGHT = dip2px(mContext, HEIGHT);
+        if (width > 0)
+            width = dip2px(mContext, width);
+        if (height > 0)
+            height = dip2px(mContext, height);
         if (tag_info == null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WITH, HEIGHT);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
             if (gravity != 888)
                 params.gravity = gravity;
             params.setMargins(margin[0], margin[1], margin[2], margin[3]);
@@ -372,7 +372,7 @@ public class ViewUtils {
             imageView.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    WITH, HEIGHT);
+                    width, height);
             if (gravity != 888)
                 params.gravity = gravity;
             params.setMargins(margin[0], margin[1], margin[2], margin[3]);
@@ -395,35 +395,35 @@ public class ViewUtils {
     }
 
     /**
-     * @param WITH
-     * @param HEIGHT
+     * @param width
+     * @param height
      * @param backgroundColor
      * @param gravity
      * @param margin
      * @param tag_info        非ｎｕｌｌ＝Ｌｉｎｅａｒ，ｎｕｌｌ＝ＦｒａｍｅＬｙｏｕｔ
      * @return
      */
-    public static FrameLayout getFrameLayout(Context context, int WITH,
-                                             int HEIGHT, int gravity, int[] margin, int backgroundColor,
+    public static FrameLayout getFrameLayout(Context context, int width,
+                                             int height, int gravity, int[] margin, int backgroundColor,
                                              Object tag_info) {
         mContext = context;
-        margin = dimentionDip2Pix(mContext, margin);
+        margin = dimensionDip2Pix(mContext, margin);
         // 用户布局
         FrameLayout frameLayout = new FrameLayout(mContext);
-        if (WITH > 0)
-            WITH = dip2px(mContext, WITH);
-        if (HEIGHT > 0)
-            HEIGHT = dip2px(mContext, HEIGHT);
+        if (width > 0)
+            width = dip2px(mContext, width);
+        if (height > 0)
+            height = dip2px(mContext, height);
         if (tag_info == null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WITH,
-                    HEIGHT);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width,
+                    height);
             if (gravity != 888)
                 params.gravity = gravity;
             params.setMargins(margin[0], margin[1], margin[2], margin[3]);
             frameLayout.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    WITH, HEIGHT);
+                    width, height);
             if (gravity != 888)
                 params.gravity = gravity;
             params.setMargins(margin[0], margin[1], margin[2], margin[3]);
@@ -436,7 +436,7 @@ public class ViewUtils {
     /**
      * Converts in place and returns the same array.
      */
-    private static int[] dimentionDip2Pix(Context context, int[] dp_array) {
+    private static int[] dimensionDip2Pix(Context context, int[] dp_array) {
         mContext = context;
         for (int i = 0; i < dp_array.length; i++) {
             dp_array[i] = dip2px(mContext, dp_array[i]);

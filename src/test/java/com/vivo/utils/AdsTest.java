@@ -148,7 +148,7 @@ public class AdsTest extends GameTestBase {
 
     @Test
     public void videoRewardFailsUnlessWatchedToTheEnd() {
-        RewardVideoAD.rewar_type = 4;
+        RewardVideoAD.reward_type = 4;
         new RewardVideoAD().onVideoClose(0);
         assertEquals("UnitySendMessage(LongClass, rewardFailed, 4)\n", logs("UnityPlayer"));
         RewardVideoAD completed = new RewardVideoAD();
